@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.belvirel.simplehealthindicator.config.defaults.DefaultConfig;
 import com.belvirel.simplehealthindicator.config.option.BooleanConfigOption;
 import com.belvirel.simplehealthindicator.config.option.EnumConfigOption;
 
@@ -107,7 +108,7 @@ public class ConfigUtility {
             if (Files.exists(PATH)) {
                 // Gson skips static fields, so the options below are copied into the static fields
                 // by hand.
-                CONFIG = GSON.fromJson(Files.readString(PATH, StandardCharsets.UTF_8), SimpleHealthIndicatorConfig.class);
+                CONFIG = GSON.fromJson(Files.readString(PATH, StandardCharsets.UTF_8), DefaultConfig.class);
 
                 // The file is read a second time, as a tree, so that keys can be looked up by
                 // field name.
@@ -154,7 +155,7 @@ public class ConfigUtility {
             } else {
                 // On first run the defaults are written so that the file exists the next time.
                 LOGGER.info("Config file does not exist, using default config");
-                CONFIG = new SimpleHealthIndicatorConfig();
+                CONFIG = new DefaultConfig();
                 save();
             }
         } catch (IOException | IllegalAccessException e) {

@@ -56,13 +56,13 @@ public class LibraryConfig implements ConfigData, SimpleHealthIndicatorConfig {
         return numberType == NumberType.Decimal;
     }
 
-    enum Position {
+    public enum Position {
         Top,
         Left,
         Right
     }
 
-    enum NumberType {
+    public enum NumberType {
         Integer,
         Decimal
     }

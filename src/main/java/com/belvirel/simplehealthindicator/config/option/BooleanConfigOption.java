@@ -2,8 +2,8 @@ package com.belvirel.simplehealthindicator.config.option;
 
 import com.belvirel.simplehealthindicator.util.TranslationUtil;
 
-import net.minecraft.class_124;
-import net.minecraft.class_2561;
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.Component;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -19,8 +19,8 @@ public class BooleanConfigOption implements ConfigOptionGetters<Boolean> {
     private final String translationKey;
     private boolean value;
     private final boolean defaultValue;
-    private final class_2561 enabled;
-    private final class_2561 disabled;
+    private final Component enabled;
+    private final Component disabled;
 
     /**
      * The enabled and disabled labels are resolved once here rather than on every getText call.
@@ -30,8 +30,8 @@ public class BooleanConfigOption implements ConfigOptionGetters<Boolean> {
         this.translationKey = TranslationUtil.translationKey("option", key);
         this.value = value;
         this.defaultValue = defaultValue;
-        this.enabled = class_2561.method_43471("option.simple-health-indicator.enabled");
-        this.disabled = class_2561.method_43471("option.simple-health-indicator.disabled");
+        this.enabled = Component.translatable("option.simple-health-indicator.enabled");
+        this.disabled = Component.translatable("option.simple-health-indicator.disabled");
     }
 
     public String getKey() {
@@ -57,10 +57,10 @@ public class BooleanConfigOption implements ConfigOptionGetters<Boolean> {
     }
 
     @Override
-    public class_2561 getText() {
+    public Component getText() {
         // Builds a new literal from the resolved label, with one formatting when on and another
         // when off.
-        return this.value ? class_2561.method_43470(this.enabled.getString()).method_27692(class_124.field_1060) : class_2561.method_43470(this.disabled.getString()).method_27692(class_124.field_1061);
+        return this.value ? Component.literal(this.enabled.getString()).withStyle(ChatFormatting.GREEN) : Component.literal(this.disabled.getString()).withStyle(ChatFormatting.RED);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.belvirel.simplehealthindicator.config.option;
 
-import net.minecraft.class_2561;
+import net.minecraft.network.chat.Component;
 
 /**
  * Read access shared by both option kinds, so a list row can refresh its labels without knowing
@@ -8,7 +8,7 @@ import net.minecraft.class_2561;
  */
 public interface ConfigOptionGetters<T> {
     BaseConfigOption<?> asConfigOption();
-    class_2561 getText();
+    Component getText();
     T getValue();
     T getDefaultValue();
 }

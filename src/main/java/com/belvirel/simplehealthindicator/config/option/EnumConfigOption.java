@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import net.minecraft.class_2561;
+import net.minecraft.network.chat.Component;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -43,10 +43,10 @@ public class EnumConfigOption<T extends Enum<T>> implements ConfigOptionGetters<
     }
 
     @Override
-    public class_2561 getText() {
+    public Component getText() {
         // The label key ends with the lower-cased constant, so a constant FOO maps to
         // translationKey("option", key, "foo").
-        return class_2561.method_43471(TranslationUtil.translationKey("option", this.key, value.toString().toLowerCase(Locale.ROOT)));
+        return Component.translatable(TranslationUtil.translationKey("option", this.key, value.toString().toLowerCase(Locale.ROOT)));
     }
 
     @Override

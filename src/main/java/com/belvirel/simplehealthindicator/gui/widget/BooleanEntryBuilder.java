@@ -2,49 +2,49 @@ package com.belvirel.simplehealthindicator.gui.widget;
 
 import com.belvirel.simplehealthindicator.config.option.BooleanConfigOption;
 
-import net.minecraft.class_2561;
-import net.minecraft.class_310;
-import net.minecraft.class_4185;
-import net.minecraft.class_7842;
-import net.minecraft.class_7852;
-import net.minecraft.class_8667;
+import net.minecraft.network.chat.Component;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.StringWidget;
+import net.minecraft.client.gui.layouts.SpacerElement;
+import net.minecraft.client.gui.layouts.LinearLayout;
 
 /**
  * Builds one row for an on/off option: a spacer, the label, a toggle button and a reset button.
  */
 public class BooleanEntryBuilder {
-    private final class_310 client;
+    private final Minecraft client;
     private final int width;
 
-    public BooleanEntryBuilder(class_310 client, int width) {
+    public BooleanEntryBuilder(Minecraft client, int width) {
         this.client = client;
         this.width = width;
     }
 
     public ConfigEntryWidget.Entry build(ConfigEntryWidget parentWidget, BooleanConfigOption configOption) {
-        class_8667 layout = class_8667.method_52742().method_52735(5);
+        LinearLayout layout = LinearLayout.horizontal().spacing(5);
         // The label is 250 wide here, against 150 in EnumEntryBuilder.
-        class_7842 textWidget = new class_7842(250, 20, class_2561.method_43471(configOption.getTranslationKey()), this.client.field_1772);
-        textWidget.method_48596();
+        StringWidget textWidget = new StringWidget(250, 20, Component.translatable(configOption.getTranslationKey()), this.client.font);
+        textWidget.alignLeft();
         // After flipping the value, update() saves the file and relabels every row.
-        class_4185 toggleButton = class_4185.method_46430(configOption.getText(), button -> {
+        Button toggleButton = Button.builder(configOption.getText(), button -> {
             configOption.setValue(!configOption.getValue());
             parentWidget.update();
-        }).method_46434(this.width - 150, 0, 75, 20).method_46431();
-        class_4185 resetButton = class_4185.method_46430(class_2561.method_43471("controls.reset"), button -> {
+        }).bounds(this.width - 150, 0, 75, 20).build();
+        Button resetButton = Button.builder(Component.translatable("controls.reset"), button -> {
             configOption.setValue(configOption.getDefaultValue());
             parentWidget.update();
-        }).method_46434(this.width - 75, 0, 50, 20).method_46431();
+        }).bounds(this.width - 75, 0, 50, 20).build();
 
         // The Boolean values are compared by reference. Boxing a boolean always yields
         // Boolean.TRUE or Boolean.FALSE, so the comparison matches value equality.
-        resetButton.field_22763 = configOption.getValue() != configOption.getDefaultValue();
+        resetButton.active = configOption.getValue() != configOption.getDefaultValue();
 
-        layout.method_52736(class_7852.method_46512(15));
-        layout.method_52736(textWidget);
-        layout.method_48222();
-        layout.method_52736(toggleButton);
-        layout.method_52736(resetButton);
+        layout.addChild(SpacerElement.width(15));
+        layout.addChild(textWidget);
+        layout.arrangeElements();
+        layout.addChild(toggleButton);
+        layout.addChild(resetButton);
 
         return new ConfigEntryWidget.Entry(configOption.asConfigOption(), layout, toggleButton, resetButton);
     }

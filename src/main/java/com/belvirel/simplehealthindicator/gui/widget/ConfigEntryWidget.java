@@ -8,41 +8,41 @@ import com.belvirel.simplehealthindicator.config.option.EnumConfigOption;
 
 import java.util.List;
 
-import net.minecraft.class_2561;
-import net.minecraft.class_310;
-import net.minecraft.class_332;
-import net.minecraft.class_339;
-import net.minecraft.class_364;
-import net.minecraft.class_4185;
-import net.minecraft.class_4265;
-import net.minecraft.class_6379;
-import net.minecraft.class_8133;
+import net.minecraft.network.chat.Component;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.ContainerObjectSelectionList;
+import net.minecraft.client.gui.narration.NarratableEntry;
+import net.minecraft.client.gui.layouts.Layout;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
  * A scrolling list of option rows. Each row is built by the builder that matches the option kind.
  */
-public class ConfigEntryWidget extends class_4265<ConfigEntryWidget.Entry> {
+public class ConfigEntryWidget extends ContainerObjectSelectionList<ConfigEntryWidget.Entry> {
     private final EnumEntryBuilder enumBuilder;
     private final BooleanEntryBuilder booleanBuilder;
 
-    public ConfigEntryWidget(class_310 minecraftClient, int width, int height, int top, int itemHeight) {
+    public ConfigEntryWidget(Minecraft minecraftClient, int width, int height, int top, int itemHeight) {
         super(minecraftClient, width, height, top, itemHeight);
         // The builders take the list width at construction. A new width needs a new widget, which
         // init provides.
-        this.enumBuilder = new EnumEntryBuilder(this.field_22740, this.field_22758);
-        this.booleanBuilder = new BooleanEntryBuilder(this.field_22740, this.field_22758);
+        this.enumBuilder = new EnumEntryBuilder(this.minecraft, this.width);
+        this.booleanBuilder = new BooleanEntryBuilder(this.minecraft, this.width);
     }
 
     @Override
-    protected int method_57718() {
-        return this.field_22758 - 10;
+    protected int getDefaultScrollbarPosition() {
+        return this.width - 10;
     }
 
     @Override
-    public int method_25322() {
-        return this.field_22758 + 100;
+    public int getRowWidth() {
+        return this.width + 100;
     }
 
     /**
@@ -50,11 +50,11 @@ public class ConfigEntryWidget extends class_4265<ConfigEntryWidget.Entry> {
      * below.
      */
     public <E extends EnumConfigOption<?>> void add(E configOption) {
-        this.method_25321(this.enumBuilder.build(this, configOption));
+        this.addEntry(this.enumBuilder.build(this, configOption));
     }
 
     public void add(BooleanConfigOption configOption) {
-        this.method_25321(this.booleanBuilder.build(this, configOption));
+        this.addEntry(this.booleanBuilder.build(this, configOption));
     }
 
     /**
@@ -66,25 +66,25 @@ public class ConfigEntryWidget extends class_4265<ConfigEntryWidget.Entry> {
     }
 
     public void updateChildren() {
-        this.method_25396().forEach(Entry::update);
+        this.children().forEach(Entry::update);
     }
 
     @Override
-    public @Nullable class_364 method_25399() {
-        return super.method_25336();
+    public @Nullable GuiEventListener getFocused() {
+        return super.getFocused();
     }
 
     /**
      * One row. It keeps its two buttons so that update can relabel them after the value changes.
      */
-    public static class Entry extends class_4265.class_4266<Entry> {
+    public static class Entry extends ContainerObjectSelectionList.Entry<Entry> {
         private final BaseConfigOption<?> configOption;
-        private final class_8133 widget;
-        private final List<class_339> children;
-        private final class_4185 toggleButton;
-        private final class_4185 resetButton;
+        private final Layout widget;
+        private final List<AbstractWidget> children;
+        private final Button toggleButton;
+        private final Button resetButton;
 
-        Entry(BaseConfigOption<?> configOption, class_8133 widget, class_4185 toggleButton, class_4185 resetButton) {
+        Entry(BaseConfigOption<?> configOption, Layout widget, Button toggleButton, Button resetButton) {
             this.children = Lists.newArrayList();
             this.configOption = configOption;
             this.widget = widget;
@@ -92,36 +92,36 @@ public class ConfigEntryWidget extends class_4265<ConfigEntryWidget.Entry> {
             this.resetButton = resetButton;
             // Children are collected from the layout only once, so widgets added to the layout
             // afterwards are never in children.
-            this.widget.method_48206(children::add);
+            this.widget.visitWidgets(children::add);
         }
 
         @Override
-        public List<? extends class_6379> method_37025() {
+        public List<? extends NarratableEntry> narratables() {
             return this.children;
         }
 
         @Override
-        public List<? extends class_364> method_25396() {
+        public List<? extends GuiEventListener> children() {
             return this.children;
         }
 
         @Override
-        public void method_25343(class_332 context, int index, int y, int x, int entryWidth, int entryHeight, int mouseX, int mouseY, boolean hovered, float tickDelta) {
+        public void render(GuiGraphics context, int index, int y, int x, int entryWidth, int entryHeight, int mouseX, int mouseY, boolean hovered, float tickDelta) {
             // Because the list scrolls, every child is moved to this row's y before it is drawn
             // each frame.
-            this.widget.method_48206(child -> {
-                child.method_46419(y);
-                child.method_25394(context, mouseX, mouseY, tickDelta);
+            this.widget.visitWidgets(child -> {
+                child.setY(y);
+                child.render(context, mouseX, mouseY, tickDelta);
             });
         }
 
         public void update() {
             ConfigUtility.save(false);
             // The toggle label is rebuilt from the current value.
-            this.toggleButton.method_25355(class_2561.method_54155(configOption.getText()));
+            this.toggleButton.setMessage(Component.translationArg(configOption.getText()));
             // The reset button is active only while the value differs from its default, the same
             // rule the builders apply.
-            this.resetButton.field_22763 = configOption.getValue() != configOption.getDefaultValue();
+            this.resetButton.active = configOption.getValue() != configOption.getDefaultValue();
         }
     }
 }

@@ -2,10 +2,10 @@ package com.belvirel.simplehealthindicator.mixin.client;
 
 import com.belvirel.simplehealthindicator.duck.PlayerEntityRenderStatePlayer;
 
-import net.minecraft.class_10055;
-import net.minecraft.class_1007;
-import net.minecraft.class_11890;
-import net.minecraft.class_11901;
+import net.minecraft.client.renderer.entity.state.AvatarRenderState;
+import net.minecraft.client.renderer.entity.player.AvatarRenderer;
+import net.minecraft.world.entity.Avatar;
+import net.minecraft.client.entity.ClientAvatarEntity;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -19,16 +19,16 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  * This Mixin saves the player (Avatar) to the PlayerEntityRenderState so that
  * the indicator logic can have a way to access stats using conventional means.
  */
-@Mixin(class_1007.class)
-public abstract class MixinLivingEntityRenderer<AvatarlikeEntity extends class_11890 & class_11901> {
+@Mixin(AvatarRenderer.class)
+public abstract class MixinLivingEntityRenderer<AvatarlikeEntity extends Avatar & ClientAvatarEntity> {
     /**
      * TAIL runs after the renderer has filled the state, so the saved player is not overwritten.
      * The cast only succeeds if the render state class implements PlayerEntityRenderStatePlayer at
      * runtime.
      */
-    @Inject(method="method_62604", at=@At("TAIL"))
+    @Inject(method="extractRenderState", at=@At("TAIL"))
     private
-    void updateHealthProperties(final AvatarlikeEntity playerLikeEntity, final class_10055 playerEntityRenderState, final float tickDelta, final CallbackInfo ci) {
+    void updateHealthProperties(final AvatarlikeEntity playerLikeEntity, final AvatarRenderState playerEntityRenderState, final float tickDelta, final CallbackInfo ci) {
         ((PlayerEntityRenderStatePlayer)playerEntityRenderState).simple_health_indicator_mod$setPlayer(playerLikeEntity);
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's GuiGraphics (host stub, see README.md): nothing is drawn.
+package net.minecraft.client.gui;
+
+import net.minecraft.network.chat.Component;
+
+public class GuiGraphics {
+    public int drawString(Font font, Component text, int x, int y, int color, boolean dropShadow) {
+        return x + font.width(text);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's Style (host stub, see README.md): only a colour, or none.
+package net.minecraft.network.chat;
+
+public final class Style {
+    public static final Style EMPTY = new Style(null);
+
+    private final Integer color;
+
+    private Style(Integer color) {
+        this.color = color;
+    }
+
+    public Style withColor(int color) {
+        return new Style(color);
+    }
+
+    public Integer getColor() {
+        return color;
+    }
+}
