@@ -36,10 +36,6 @@ public final class FabricLoader {
         return mods.keySet();
     }
 
-    public Path getGameDir() {
-        return gameDir;
-    }
-
     public Path getConfigDir() {
         return gameDir.resolve("config");
     }

@@ -82,8 +82,7 @@ public class Main {
             case "press", "release" -> keyMapping(words[1]).setDown(words[0].equals("press"));
             case "tick" -> ClientTickEvents.START_CLIENT_TICK.listeners().forEach(listener -> listener.onStartTick(minecraft));
             case "screen" -> {
-                Screen screen = minecraft.gui.screen();
-                System.out.println("screen: " + (screen == null ? "none" : screen.getTitle().getString()));
+                printScreen();
                 List<Button> buttons = buttons();
                 for (int i = 0; i < buttons.size(); i++) {
                     System.out.println("  [" + (i + 1) + "] " + buttons.get(i).getMessage().getString());
@@ -96,8 +95,7 @@ public class Main {
             }
             case "close" -> {
                 minecraft.gui.screen().onClose();
-                Screen screen = minecraft.gui.screen();
-                System.out.println("screen: " + (screen == null ? "none" : screen.getTitle().getString()));
+                printScreen();
             }
             case "modmenu" -> {
                 for (ModMenuApi api : FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class)) {
@@ -112,6 +110,11 @@ public class Main {
             }
             default -> System.out.println("unknown command: " + words[0]);
         }
+    }
+
+    private void printScreen() {
+        Screen screen = minecraft.gui.screen();
+        System.out.println("screen: " + (screen == null ? "none" : screen.getTitle().getString()));
     }
 
     private static KeyMapping keyMapping(String name) {

@@ -56,13 +56,9 @@ public class ConfigManager<T extends ConfigData> {
     }
 
     public void save() {
-        write(path, config);
-    }
-
-    static void write(Path path, Object content) {
         try {
             Files.createDirectories(path.getParent());
-            Files.writeString(path, GSON.toJson(content), StandardCharsets.UTF_8);
+            Files.writeString(path, GSON.toJson(config), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new UncheckedIOException("Cannot write " + path, e);
         }

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import dev.shadowhunter22.shadowhunter22sconfiglibrary.api.v1.config.ConfigData;
+import dev.shadowhunter22.shadowhunter22sconfiglibrary.api.v1.config.ConfigManager;
 import dev.shadowhunter22.shadowhunter22sconfiglibrary.api.v1.config.ConfigRegistry;
 
 import net.fabricmc.loader.api.FabricLoader;
@@ -17,7 +18,6 @@ import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -56,31 +56,21 @@ public class ConfigMigration<T extends ConfigData> {
         }
         try {
             JsonObject old = JsonParser.parseString(Files.readString(from, StandardCharsets.UTF_8)).getAsJsonObject();
+            ConfigManager<?> manager = ConfigRegistry.getConfigManager(config.getClass());
             keys.forEach((oldKey, target) -> {
                 Object value = old.has(oldKey) ? target.getValue().apply(old.get(oldKey)) : null;
                 if (value == null) {
                     LOGGER.warn("Not migrated: {} ({})", oldKey, old.get(oldKey));
                 } else {
-                    set(target.getKey(), value);
+                    manager.updateValue(target.getKey(), value);
                 }
             });
-            ConfigRegistry.getConfigManager(config.getClass()).save();
             JsonObject done = new JsonObject();
             done.addProperty("from", from.getFileName().toString());
             Files.writeString(marker, done.toString(), StandardCharsets.UTF_8);
             LOGGER.info("Migrated {}", from);
         } catch (IOException e) {
             throw new UncheckedIOException("Cannot migrate " + from, e);
-        }
-    }
-
-    private void set(String fieldName, Object value) {
-        try {
-            Field field = config.getClass().getDeclaredField(fieldName);
-            field.setAccessible(true);
-            field.set(config, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("No setting " + fieldName, e);
         }
     }
 }
