@@ -3,6 +3,7 @@ package com.belvirel.simplehealthindicator.config;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.belvirel.simplehealthindicator.config.defaults.DefaultConfig;
@@ -112,8 +113,10 @@ public class ConfigUtility {
 
                 // The file is read a second time, as a tree, so that keys can be looked up by
                 // field name.
-                BufferedReader br = Files.newBufferedReader(PATH);
-                JsonObject json = new JsonParser().parse(br).getAsJsonObject();
+                JsonObject json;
+                try (BufferedReader br = Files.newBufferedReader(PATH)) {
+                    json = new JsonParser().parse(br).getAsJsonObject();
+                }
 
                 // Apply stored values to the static option fields, matched by lower-cased field name
                 for (Field field: SimpleHealthIndicatorConfig.class.getDeclaredFields()) {
@@ -158,7 +161,7 @@ public class ConfigUtility {
                 CONFIG = new DefaultConfig();
                 save();
             }
-        } catch (IOException | IllegalAccessException e) {
+        } catch (IOException | IllegalAccessException | JsonParseException | IllegalStateException e) {
             LOGGER.warn("Unable to load config file: {}", PATH);
             LOGGER.warn("{}", e.getMessage());
         }
