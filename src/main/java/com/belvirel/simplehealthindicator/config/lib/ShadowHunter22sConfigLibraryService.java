@@ -14,8 +14,7 @@ import org.jetbrains.annotations.Nullable;
 public class ShadowHunter22sConfigLibraryService implements Service {
 
     public SimpleHealthIndicatorConfig registerConfig() {
-        // The cast holds because LibraryConfig implements SimpleHealthIndicatorConfig.
-        return (SimpleHealthIndicatorConfig) ConfigRegistry.register(LibraryConfig.class).getConfig();
+        return ConfigRegistry.register(LibraryConfig.class).getConfig();
     }
 
     /**
@@ -23,8 +22,7 @@ public class ShadowHunter22sConfigLibraryService implements Service {
      * registered CONFIG.
      */
     public void configMigration() {
-        SimpleHealthIndicatorMigration migration = new SimpleHealthIndicatorMigration();
-        migration.migrate();
+        new SimpleHealthIndicatorMigration().migrate();
     }
 
     public void keybindDisableIndicator(Minecraft client) {

@@ -57,8 +57,7 @@ public abstract class MixinPlayerEntityRenderer<AvatarlikeEntity extends Avatar 
         if (SimpleHealthIndicatorClient.CONFIG.getIsEnabled() && SimpleHealthIndicatorClient.CONFIG.getLeftIndicatorPosition()) {
             // The player comes from the render state, where MixinLivingEntityRenderer stored it
             // during extraction.
-            var newText = PlayerLabelUtil.transformText(((PlayerEntityRenderStatePlayer<AvatarlikeEntity>) renderState).simple_health_indicator_mod$getPlayer(), original);
-            return newText;
+            return PlayerLabelUtil.transformText(((PlayerEntityRenderStatePlayer<AvatarlikeEntity>) renderState).simple_health_indicator_mod$getPlayer(), original);
         } else {
             return original;
         }
@@ -67,8 +66,7 @@ public abstract class MixinPlayerEntityRenderer<AvatarlikeEntity extends Avatar 
     @ModifyArg(method="submitNameTag", at=@At(value="INVOKE", target="Lnet/minecraft/client/renderer/SubmitNodeCollector;submitNameTag(Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/world/phys/Vec3;ILnet/minecraft/network/chat/Component;ZIDLnet/minecraft/client/renderer/state/CameraRenderState;)V", ordinal=1), index=3)
     private Component renderRightIndicator(Component original, @Local(argsOnly=true) AvatarRenderState renderState) {
         if (SimpleHealthIndicatorClient.CONFIG.getIsEnabled() && SimpleHealthIndicatorClient.CONFIG.getRightIndicatorPosition()) {
-            var newText = PlayerLabelUtil.transformText(((PlayerEntityRenderStatePlayer<AvatarlikeEntity>) renderState).simple_health_indicator_mod$getPlayer(), original);
-            return newText;
+            return PlayerLabelUtil.transformText(((PlayerEntityRenderStatePlayer<AvatarlikeEntity>) renderState).simple_health_indicator_mod$getPlayer(), original);
         } else {
             return original;
         }
