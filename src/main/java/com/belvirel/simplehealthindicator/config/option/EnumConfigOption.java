@@ -21,17 +21,17 @@ public class EnumConfigOption<T extends Enum<T>> implements ConfigOptionGetters<
     private final String translationKey;
     private T value;
     private final T defaultValue;
-    private final List<T> enumClass;
+    private final List<T> constants;
 
     /**
-     * enumClass fixes the cycling order and is copied into a list.
+     * constants fixes the cycling order and is copied into a list.
      */
-    public EnumConfigOption(String key, T[] enumClass, T value, T defaultValue) {
+    public EnumConfigOption(String key, T[] constants, T value, T defaultValue) {
         this.key = key;
         this.translationKey = TranslationUtil.translationKey("option", key);
         this.value = value;
         this.defaultValue = defaultValue;
-        this.enumClass = Arrays.stream(enumClass).toList();
+        this.constants = Arrays.stream(constants).toList();
     }
 
     public String getKey() {
@@ -68,8 +68,8 @@ public class EnumConfigOption<T extends Enum<T>> implements ConfigOptionGetters<
      * list throws ArithmeticException.
      */
     public void cycle() {
-        int index = this.enumClass.indexOf(this.value);
-        this.value = this.enumClass.get((index + 1) % this.enumClass.size());
+        int index = this.constants.indexOf(this.value);
+        this.value = this.constants.get((index + 1) % this.constants.size());
     }
 
     @Override
