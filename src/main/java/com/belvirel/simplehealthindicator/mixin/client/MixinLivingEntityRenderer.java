@@ -28,7 +28,7 @@ public abstract class MixinLivingEntityRenderer<AvatarlikeEntity extends Avatar 
      */
     @Inject(method="extractRenderState", at=@At("TAIL"))
     private
-    void updateHealthProperties(final AvatarlikeEntity playerLikeEntity, final AvatarRenderState playerEntityRenderState, final float tickDelta, final CallbackInfo ci) {
+    void savePlayerToRenderState(final AvatarlikeEntity playerLikeEntity, final AvatarRenderState playerEntityRenderState, final float tickDelta, final CallbackInfo ci) {
         ((PlayerEntityRenderStatePlayer)playerEntityRenderState).simple_health_indicator_mod$setPlayer(playerLikeEntity);
     }
 }
