@@ -38,20 +38,20 @@ class GameTest {
     }
 
     @Test
-    void j1StartLoadsTheMod() throws Exception {
-        String output = TestHost.play(false, TestHost.newGameDir("j1"));
+    void startLoadsTheMod() throws Exception {
+        String output = TestHost.play(false, TestHost.newGameDir("start"));
         assertTrue(output.contains("Successfully loaded simple-health-indicator mod!"), output);
     }
 
     @Test
-    void j2LeftIsTheDefault() throws Exception {
-        String output = TestHost.play(false, TestHost.newGameDir("j2"), "player Steve 13.3 4", "render");
+    void leftIsTheDefault() throws Exception {
+        String output = TestHost.play(false, TestHost.newGameDir("left"), "player Steve 13.3 4", "render");
         assertEquals(List.of("label Steve lift=0.0 text=\"❤17.5 HP Steve\" \"❤17.5 HP\"=14696769"), labels(output));
     }
 
     @Test
-    void j7ToggleKeyWithoutTheLibrary() throws Exception {
-        String output = TestHost.play(false, TestHost.newGameDir("j7"), "player Steve 13.3 4",
+    void toggleKeyWithoutTheLibrary() throws Exception {
+        String output = TestHost.play(false, TestHost.newGameDir("toggle"), "player Steve 13.3 4",
                 "press " + TOGGLE, "release " + TOGGLE, "tick", "render",
                 "press " + TOGGLE, "release " + TOGGLE, "tick", "tick", "render");
         assertEquals(List.of("label Steve lift=0.0 text=\"Steve\"",
@@ -59,23 +59,23 @@ class GameTest {
     }
 
     @Test
-    void j9ModMenuWithoutTheLibraryOpensNothing() throws Exception {
-        String output = TestHost.play(false, TestHost.newGameDir("j9"), "modmenu", "screen", "press " + OPEN_MENU);
+    void modMenuWithoutTheLibraryOpensNothing() throws Exception {
+        String output = TestHost.play(false, TestHost.newGameDir("modmenu"), "modmenu", "screen", "press " + OPEN_MENU);
         assertTrue(output.contains("modmenu: the factory made no screen\nscreen: none\n"), output);
         // without the library the open-menu key is not registered
         assertTrue(output.contains("error: java.lang.IllegalArgumentException: no key mapping " + OPEN_MENU), output);
     }
 
     @Test
-    void j3Right() throws Exception {
-        Path gameDir = gameWithSettings("j3", "{\"indicatorPosition\": \"Right\"}");
+    void rightPlacesTheNumberAfterTheName() throws Exception {
+        Path gameDir = gameWithSettings("right", "{\"indicatorPosition\": \"Right\"}");
         String output = TestHost.play(true, gameDir, "player Steve 13.3 4", "render");
         assertEquals(List.of("label Steve lift=0.0 text=\"Steve ❤17.5 HP\" \"❤17.5 HP\"=14696769"), labels(output));
     }
 
     @Test
-    void j4TopIsAnExtraLabelLiftedHigherOverABelowNameObjective() throws Exception {
-        Path gameDir = gameWithSettings("j4", "{\"indicatorPosition\": \"Top\"}");
+    void topIsAnExtraLabelLiftedHigherOverABelowNameObjective() throws Exception {
+        Path gameDir = gameWithSettings("top", "{\"indicatorPosition\": \"Top\"}");
         String output = TestHost.play(true, gameDir, "player Steve 13.3 4", "render", "objective Kills", "render");
         assertEquals(List.of("label Steve lift=0.25875 text=\"❤17.5 HP\" \"❤17.5 HP\"=14696769",
                 "label Steve lift=0.0 text=\"Steve\"",
@@ -85,15 +85,15 @@ class GameTest {
     }
 
     @Test
-    void j5Integer() throws Exception {
-        Path gameDir = gameWithSettings("j5", "{\"numberType\": \"Integer\"}");
+    void integerRoundsToAWholeNumber() throws Exception {
+        Path gameDir = gameWithSettings("integer", "{\"numberType\": \"Integer\"}");
         String output = TestHost.play(true, gameDir, "player Steve 13.5 4", "render");
         assertEquals(List.of("label Steve lift=0.0 text=\"❤18 HP Steve\" \"❤18 HP\"=14696769"), labels(output));
     }
 
     @Test
-    void j6ColoredIndicatorFollowsBaseHealth() throws Exception {
-        Path gameDir = gameWithSettings("j6", "{\"coloredIndicator\": true}");
+    void coloredIndicatorFollowsBaseHealth() throws Exception {
+        Path gameDir = gameWithSettings("colored", "{\"coloredIndicator\": true}");
         String output = TestHost.play(true, gameDir, "player A 16", "player B 11 8", "player C 6", "player D 5", "render");
         assertEquals(List.of("label A lift=0.0 text=\"❤16.0 HP A\" \"❤16.0 HP\"=8450048",
                 "label B lift=0.0 text=\"❤19.0 HP B\" \"❤19.0 HP\"=16442691",
@@ -102,8 +102,8 @@ class GameTest {
     }
 
     @Test
-    void j7ToggleKeySavesToTheLibrary() throws Exception {
-        Path gameDir = TestHost.newGameDir("j7-library");
+    void toggleKeySavesToTheLibrary() throws Exception {
+        Path gameDir = TestHost.newGameDir("toggle-library");
         String output = TestHost.play(true, gameDir, "player Steve 13.3 4", "press " + TOGGLE, "release " + TOGGLE, "tick", "render");
         assertEquals(List.of("label Steve lift=0.0 text=\"Steve\""), labels(output));
         assertEquals(false, saved(gameDir).get("isEnabled").getAsBoolean());
@@ -113,8 +113,8 @@ class GameTest {
     }
 
     @Test
-    void j8OpenMenuKeyOpensTheLibraryScreenOverTheCurrentOne() throws Exception {
-        Path gameDir = TestHost.newGameDir("j8");
+    void openMenuKeyOpensTheLibraryScreenOverTheCurrentOne() throws Exception {
+        Path gameDir = TestHost.newGameDir("open-menu");
         String output = TestHost.play(true, gameDir, "player Steve 13.3 4", "modmenu",
                 "press " + OPEN_MENU, "tick", "release " + OPEN_MENU, "tick",
                 "click 3", "render", "close", "close");
@@ -125,16 +125,16 @@ class GameTest {
     }
 
     @Test
-    void j9ModMenuOpensTheLibraryScreen() throws Exception {
-        String output = TestHost.play(true, TestHost.newGameDir("j9-library"), "modmenu", "screen");
+    void modMenuOpensTheLibraryScreen() throws Exception {
+        String output = TestHost.play(true, TestHost.newGameDir("modmenu-library"), "modmenu", "screen");
         assertTrue(output.contains("modmenu: opened LibraryConfig\nscreen: LibraryConfig\n"
                 + "  [1] isEnabled: true\n  [2] coloredIndicator: false\n"
                 + "  [3] indicatorPosition: Left\n  [4] numberType: Decimal\n"), output);
     }
 
     @Test
-    void j10FirstStartWritesTheDefaultsAndTheNextStartReadsTheFile() throws Exception {
-        Path gameDir = TestHost.newGameDir("j10");
+    void firstStartWritesTheDefaultsAndTheNextStartReadsTheFile() throws Exception {
+        Path gameDir = TestHost.newGameDir("settings");
         TestHost.play(true, gameDir);
         assertEquals(JsonParser.parseString("{\"isEnabled\": true, \"coloredIndicator\": false,"
                 + " \"indicatorPosition\": \"Left\", \"numberType\": \"Decimal\"}"), saved(gameDir));
@@ -145,8 +145,8 @@ class GameTest {
     }
 
     @Test
-    void j11MigratesOptionsJsonOnce() throws Exception {
-        Path gameDir = TestHost.newGameDir("j11");
+    void migratesOptionsJsonOnce() throws Exception {
+        Path gameDir = TestHost.newGameDir("migration");
         Path folder = gameDir.resolve("config/simple-health-indicator");
         Files.writeString(folder.resolve("options.json"), "{\"is_enabled\": true, \"colored_indicator\": true,"
                 + " \"indicator_position\": \"Right\", \"number_type\": \"Integer\"}");
